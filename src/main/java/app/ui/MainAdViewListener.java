@@ -1,0 +1,39 @@
+package app.ui;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import piper.app.maniya.callvoicechanger.MainActivity;
+
+/**
+ * Shows the ad holder of the main screen when an ad comes in and hides it on failure.
+ */
+public class MainAdViewListener extends t2.c_2 {
+
+    public final MainActivity activity;
+
+    public final LinearLayout layout;
+
+    public MainAdViewListener(MainActivity activity, LinearLayout layout) {
+        this.activity = activity;
+        this.layout = layout;
+    }
+
+    /**
+     * Hides the holder on failure; the error code is only logged.
+     */
+    @Override
+    public void t(int i) {
+        this.layout.setVisibility(View.GONE);
+        Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
+    }
+
+    /**
+     * Shows the holder again, undoing a hide from an earlier failure.
+     */
+    @Override
+    public void C() {
+        this.layout.setVisibility(View.VISIBLE);
+    }
+}
