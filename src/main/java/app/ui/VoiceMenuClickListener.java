@@ -1,8 +1,8 @@
 package app.ui;
 
+import android.view.MenuItem;
 import android.view.View;
-
-import j.p0_2;
+import android.widget.PopupMenu;
 
 import piper.app.maniya.callvoicechanger.R;
 
@@ -26,23 +26,26 @@ public class VoiceMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // creating a popup menu
-        p0_2 popup = new p0_2(this.adapter.context, view);
+        PopupMenu popup = new PopupMenu(this.adapter.context, view);
         // adding click listener
-        popup.e = new MenuItemClickHandler();
+        popup.setOnMenuItemClickListener(new MenuItemClickHandler());
         // inflating menu from xml resource
-        new h.f_2(popup.a).inflate(R.menu.popup_menu, popup.b);
+        popup.getMenuInflater().inflate(R.menu.popup_menu, popup.getMenu());
         //showing popup menu
-        if (!popup.d.f()) {
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
+        popup.show();
     }
 
     /**
      * A new handler is created each time the menu opens, tied to the row listener that opened it.
      */
-    public class MenuItemClickHandler implements p0_2.b_2 {
+    public class MenuItemClickHandler implements PopupMenu.OnMenuItemClickListener {
 
         // Enclosing row listener, read by the dialog click listeners.
         public final VoiceMenuClickListener outer = VoiceMenuClickListener.this;
+
+        @Override
+        public boolean onMenuItemClick(MenuItem item) {
+            return false;
+        }
     }
 }
