@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.AlertDialog;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -45,7 +46,12 @@ public class VoiceMenuClickListener implements View.OnClickListener {
 
         @Override
         public boolean onMenuItemClick(MenuItem item) {
-            return false;
+            new AlertDialog.Builder(this.outer.adapter.context)
+                    .setMessage("Delete this file?")
+                    .setPositiveButton("Yes", new DeleteFileClickListener(this))
+                    .setNegativeButton("No", new CancelClickListener(this))
+                    .show();
+            return true;
         }
     }
 }

@@ -1,6 +1,9 @@
 package app.ui;
 
+import android.media.MediaPlayer;
 import android.view.View;
+
+import java.io.IOException;
 
 /**
  * Plays the saved recording of a row.
@@ -18,5 +21,14 @@ public class VoiceRowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        MediaPlayer player = new MediaPlayer();
+        player.setOnCompletionListener(MediaPlayer::release);
+        try {
+            player.setDataSource(this.adapter.voiceFiles.get(this.position));
+            player.prepare();
+            player.start();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
