@@ -15,7 +15,6 @@ import android.widget.Toast;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -93,14 +92,13 @@ public class ChangeVoiceActivity extends Activity {
         folder.mkdirs();
         File file = new File(folder, AppSettings.instance.label + "_" + System.currentTimeMillis() + ".wav");
         int rate = EFFECT_RATES[AppSettings.instance.index];
-        try (FileOutputStream out = new FileOutputStream(file)) {
+        try {
             byte[] data = readRecording();
-            ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
-            header.put("RIFF".getBytes()).putInt(36 + data.length).put("WAVEfmt ".getBytes()).putInt(16)
+            ByteBuffer wav = ByteBuffer.allocate(44 + data.length).order(ByteOrder.LITTLE_ENDIAN);
+            wav.put("RIFF".getBytes()).putInt(36 + data.length).put("WAVEfmt ".getBytes()).putInt(16)
                     .putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16)
-                    .put("data".getBytes()).putInt(data.length);
-            out.write(header.array());
-            out.write(data);
+                    .put("data".getBytes()).putInt(data.length).put(data);
+            Files.write(file.toPath(), wav.array());
             Toast.makeText(this, "Saved " + file.getName(), Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
