@@ -9,7 +9,6 @@ import android.os.Environment;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -114,8 +113,6 @@ public class ChangeVoiceActivity extends Activity {
     }
 
     public static void populateNativeAd(ChangeVoiceActivity activity, k_2 nativeAd, UnifiedNativeAdView adView) {
-        ((TextView) adView.findViewById(R.id.adHeadline)).setText(nativeAd.getHeadline());
-        nativeAd.getVideoController().setVideoLifecycleCallbacks(new ChangeVoiceAdCloseListener(activity));
-        adView.setNativeAd(nativeAd);
+        MainActivity.showNativeAd(nativeAd, adView, new ChangeVoiceAdCloseListener(activity));
     }
 }

@@ -24,6 +24,7 @@ import app.ui.RecordingTimerTask;
 import app.ui.RecordingWriterTask;
 import app.ui.VoiceDatabaseHelper;
 import t2.d_2;
+import t2.t_2;
 import w2.k_2;
 
 /**
@@ -110,8 +111,15 @@ public class MainActivity extends Activity {
     }
 
     public static void populateNativeAd(MainActivity activity, k_2 nativeAd, UnifiedNativeAdView adView) {
+        showNativeAd(nativeAd, adView, new MainAdCloseListener(activity));
+    }
+
+    /**
+     * Fills the ad view of any screen; the screens differ only in their video callbacks.
+     */
+    public static void showNativeAd(k_2 nativeAd, UnifiedNativeAdView adView, t_2.a_2 videoCallbacks) {
         ((TextView) adView.findViewById(R.id.adHeadline)).setText(nativeAd.getHeadline());
-        nativeAd.getVideoController().setVideoLifecycleCallbacks(new MainAdCloseListener(activity));
+        nativeAd.getVideoController().setVideoLifecycleCallbacks(videoCallbacks);
         adView.setNativeAd(nativeAd);
     }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,8 +51,6 @@ public class SavedVoiceList extends Activity {
     }
 
     public static void populateNativeAd(SavedVoiceList list, k_2 nativeAd, UnifiedNativeAdView adView) {
-        ((TextView) adView.findViewById(R.id.adHeadline)).setText(nativeAd.getHeadline());
-        nativeAd.getVideoController().setVideoLifecycleCallbacks(new SavedVoiceAdCloseListener(list));
-        adView.setNativeAd(nativeAd);
+        MainActivity.showNativeAd(nativeAd, adView, new SavedVoiceAdCloseListener(list));
     }
 }
