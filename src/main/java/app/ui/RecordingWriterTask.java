@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.widget.Toast;
+
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -36,12 +38,15 @@ public class RecordingWriterTask implements Runnable {
             while (this.activity.isRecording) {
                 int read = this.activity.audioRecord.read(data, 0, this.activity.bufferSize);
 
-                // Reads returning ERROR_INVALID_OPERATION are not written.
-                if (this.activity.audioRecord.ERROR_INVALID_OPERATION != read) {
+                // Only the bytes a read returned are written; its error codes are negative and write nothing.
+                if (read > 0) {
                     try {
-                        outputStream.write(data);
+                        outputStream.write(data, 0, read);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        // A failed write, such as on full storage, ends the recording and tells the user.
+                        this.activity.isRecording = false;
+                        this.activity.handler.post(() -> Toast.makeText(this.activity, "Recording failed", Toast.LENGTH_LONG).show());
                     }
                 }
             }

@@ -26,7 +26,7 @@ public class VoiceDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXISTS UserTable");
+        db.execSQL("DROP TABLE IF EXISTS FilesTable");
         onCreate(db);
     }
 }
