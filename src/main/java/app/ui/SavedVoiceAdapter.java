@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.Context;
-import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import piper.app.maniya.callvoicechanger.R;
+import piper.app.maniya.callvoicechanger.SavedVoiceList;
 
 public class SavedVoiceAdapter extends RecyclerView.Adapter<SavedVoiceAdapter.SavedVoiceViewHolder> {
 
@@ -71,7 +71,7 @@ public class SavedVoiceAdapter extends RecyclerView.Adapter<SavedVoiceAdapter.Sa
             this.rowLayout = itemView.findViewById(R.id.ll);
             this.moreButton = itemView.findViewById(R.id.ivMore);
 
-            File folder = new File(Environment.getExternalStorageDirectory().toString() + "/AudioRecorder2");
+            File folder = SavedVoiceList.voiceFolder();
             // Every holder writes the same folder path; folder + "" is the File's path string.
             SavedVoiceAdapter.this.folderPath = folder + "";
         }

@@ -5,7 +5,6 @@ import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioTrack;
 import android.os.Bundle;
-import android.os.Environment;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -87,7 +86,7 @@ public class ChangeVoiceActivity extends Activity {
      * Writes the recording as a mono 16-bit PCM WAV file at the chosen effect's rate.
      */
     public void saveVoice() {
-        File folder = new File(Environment.getExternalStorageDirectory() + "/AudioRecorder2");
+        File folder = SavedVoiceList.voiceFolder();
         folder.mkdirs();
         File file = new File(folder, AppSettings.instance.label + "_" + System.currentTimeMillis() + ".wav");
         int rate = EFFECT_RATES[AppSettings.instance.index];

@@ -34,7 +34,7 @@ public class SavedVoiceList extends Activity {
         setContentView(R.layout.activity_saved_voice_list);
 
         ArrayList<String> voiceFiles = new ArrayList<>();
-        File[] files = new File(Environment.getExternalStorageDirectory() + "/AudioRecorder2").listFiles();
+        File[] files = voiceFolder().listFiles();
         if (files != null) {
             for (File file : files) {
                 voiceFiles.add(file.getAbsolutePath());
@@ -48,6 +48,13 @@ public class SavedVoiceList extends Activity {
 
         LinearLayout adsHolderSmall = findViewById(R.id.adsHolderSmall);
         new d_2(this, new SavedVoiceAdCallback(this, adsHolderSmall), new SavedVoiceAdViewListener(this, adsHolderSmall)).load();
+    }
+
+    /**
+     * The folder that saved voices are written to and listed from.
+     */
+    public static File voiceFolder() {
+        return new File(Environment.getExternalStorageDirectory() + "/AudioRecorder2");
     }
 
     public static void populateNativeAd(SavedVoiceList list, k_2 nativeAd, UnifiedNativeAdView adView) {
