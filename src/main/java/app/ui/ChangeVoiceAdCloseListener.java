@@ -1,8 +1,10 @@
 package app.ui;
 
+import com.google.android.gms.ads.VideoController;
+
 import piper.app.maniya.callvoicechanger.ChangeVoiceActivity;
 
-public class ChangeVoiceAdCloseListener extends t2.t_2.a_2 {
+public class ChangeVoiceAdCloseListener extends VideoController.VideoLifecycleCallbacks {
 
     public final ChangeVoiceActivity activity;
 
@@ -14,6 +16,6 @@ public class ChangeVoiceAdCloseListener extends t2.t_2.a_2 {
      * Does nothing; the stored activity is never read here.
      */
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

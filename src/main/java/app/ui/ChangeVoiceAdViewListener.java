@@ -4,12 +4,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdListener;
+
 import piper.app.maniya.callvoicechanger.ChangeVoiceActivity;
 
 /**
  * Shows the ad holder of the change voice screen when an ad comes in and hides it on failure.
  */
-public class ChangeVoiceAdViewListener extends t2.c_2 {
+public class ChangeVoiceAdViewListener extends AdListener {
 
     public final ChangeVoiceActivity activity;
 
@@ -24,16 +26,16 @@ public class ChangeVoiceAdViewListener extends t2.c_2 {
      * Hides the holder so a failed load leaves no empty space; the error code is only logged.
      */
     @Override
-    public void t(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         this.layout.setVisibility(View.GONE);
-        Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
+        Log.i("dsityadmobnative", "onAdFailedToLoad: " + errorCode);
     }
 
     /**
      * Makes the holder visible again, undoing a hide left by an earlier failure.
      */
     @Override
-    public void C() {
+    public void onAdLoaded() {
         this.layout.setVisibility(View.VISIBLE);
     }
 }

@@ -4,12 +4,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdListener;
+
 import piper.app.maniya.callvoicechanger.MainActivity;
 
 /**
  * Shows the ad holder of the main screen when an ad comes in and hides it on failure.
  */
-public class MainAdViewListener extends t2.c_2 {
+public class MainAdViewListener extends AdListener {
 
     public final MainActivity activity;
 
@@ -24,16 +26,16 @@ public class MainAdViewListener extends t2.c_2 {
      * Hides the holder on failure; the error code is only logged.
      */
     @Override
-    public void t(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         this.layout.setVisibility(View.GONE);
-        Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
+        Log.i("dsityadmobnative", "onAdFailedToLoad: " + errorCode);
     }
 
     /**
      * Shows the holder again, undoing a hide from an earlier failure.
      */
     @Override
-    public void C() {
+    public void onAdLoaded() {
         this.layout.setVisibility(View.VISIBLE);
     }
 }

@@ -2,17 +2,16 @@ package app.ui;
 
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import piper.app.maniya.callvoicechanger.R;
 import piper.app.maniya.callvoicechanger.SavedVoiceList;
 
-import w2.k_2;
-
 /**
  * Puts a loaded native ad into the given holder of the saved voice list.
  */
-public class SavedVoiceAdCallback implements k_2.a_2 {
+public class SavedVoiceAdCallback implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final SavedVoiceList list;
 
@@ -24,7 +23,7 @@ public class SavedVoiceAdCallback implements k_2.a_2 {
     }
 
     @Override
-    public void l(k_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Any failure while inflating or filling the ad view is swallowed, leaving the holder as
         // it was.
         try {

@@ -1,8 +1,10 @@
 package app.ui;
 
+import com.google.android.gms.ads.VideoController;
+
 import piper.app.maniya.callvoicechanger.SavedVoiceList;
 
-public class SavedVoiceAdCloseListener extends t2.t_2.a_2 {
+public class SavedVoiceAdCloseListener extends VideoController.VideoLifecycleCallbacks {
 
     public final SavedVoiceList list;
 
@@ -14,6 +16,6 @@ public class SavedVoiceAdCloseListener extends t2.t_2.a_2 {
      * Does nothing; the stored list is never read here.
      */
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

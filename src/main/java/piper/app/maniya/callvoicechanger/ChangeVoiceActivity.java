@@ -10,6 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.io.File;
@@ -24,9 +27,6 @@ import app.ui.ChangeVoiceAdViewListener;
 import app.ui.ChangeVoiceInterstitialListener;
 import app.ui.ChangeVoiceNativeAdCallback;
 import app.ui.VoicePlaybackTask;
-import t2.d_2;
-import t2.i_2;
-import w2.k_2;
 
 /**
  * Plays the recording through voice effects and saves the changed voice.
@@ -40,7 +40,7 @@ public class ChangeVoiceActivity extends Activity {
      */
     public static final int[] EFFECT_RATES = {44100, 56000, 70000, 34000, 26000};
 
-    public static i_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     public AudioTrack audioTrack;
 
@@ -55,10 +55,11 @@ public class ChangeVoiceActivity extends Activity {
         findViewById(R.id.saveButton).setOnClickListener(view -> saveVoice());
 
         LinearLayout adsHolderSmall = findViewById(R.id.adsHolderSmall);
-        new d_2(this, new ChangeVoiceNativeAdCallback(this, adsHolderSmall), new ChangeVoiceAdViewListener(this, adsHolderSmall)).load();
-        interstitialAd = new i_2(this);
+        MainActivity.loadNativeAd(this, new ChangeVoiceNativeAdCallback(this, adsHolderSmall), new ChangeVoiceAdViewListener(this, adsHolderSmall));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(MainActivity.INTERSTITIAL_AD_UNIT);
         interstitialAd.setAdListener(new ChangeVoiceInterstitialListener());
-        interstitialAd.load();
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public byte[] readRecording() throws IOException {
@@ -111,7 +112,7 @@ public class ChangeVoiceActivity extends Activity {
         super.onBackPressed();
     }
 
-    public static void populateNativeAd(ChangeVoiceActivity activity, k_2 nativeAd, UnifiedNativeAdView adView) {
+    public static void populateNativeAd(ChangeVoiceActivity activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         MainActivity.showNativeAd(nativeAd, adView, new ChangeVoiceAdCloseListener(activity));
     }
 }

@@ -13,6 +13,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.io.File;
@@ -23,9 +28,6 @@ import app.ui.MainAdViewListener;
 import app.ui.RecordingTimerTask;
 import app.ui.RecordingWriterTask;
 import app.ui.VoiceDatabaseHelper;
-import t2.d_2;
-import t2.t_2;
-import w2.k_2;
 
 /**
  * Records a voice clip of up to one minute, then opens the change voice screen.
@@ -38,6 +40,13 @@ public class MainActivity extends Activity {
     public static final String TEMP_RECORD_FILE = "record_temp.raw";
 
     public static final int SAMPLE_RATE = 44100;
+
+    /**
+     * The ad SDK's sample ad units, which serve test ads.
+     */
+    public static final String NATIVE_AD_UNIT = "ca-app-pub-3940256099942544/2247696110";
+
+    public static final String INTERSTITIAL_AD_UNIT = "ca-app-pub-3940256099942544/1033173712";
 
     public final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -71,7 +80,7 @@ public class MainActivity extends Activity {
         findViewById(R.id.savedButton).setOnClickListener(view -> startActivity(new Intent(this, SavedVoiceList.class)));
 
         LinearLayout adsHolderSmall = findViewById(R.id.adsHolderSmall);
-        new d_2(this, new MainAdCallback(this, adsHolderSmall), new MainAdViewListener(this, adsHolderSmall)).load();
+        loadNativeAd(this, new MainAdCallback(this, adsHolderSmall), new MainAdViewListener(this, adsHolderSmall));
     }
 
     public void onRecordClick() {
@@ -110,14 +119,22 @@ public class MainActivity extends Activity {
         activity.audioRecord.release();
     }
 
-    public static void populateNativeAd(MainActivity activity, k_2 nativeAd, UnifiedNativeAdView adView) {
+    /**
+     * Loads a native ad for any screen into its callback; the listener shows or hides the holder.
+     */
+    public static void loadNativeAd(Activity activity, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener callback, AdListener listener) {
+        new AdLoader.Builder(activity, NATIVE_AD_UNIT).forUnifiedNativeAd(callback).withAdListener(listener).build()
+                .loadAd(new AdRequest.Builder().build());
+    }
+
+    public static void populateNativeAd(MainActivity activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         showNativeAd(nativeAd, adView, new MainAdCloseListener(activity));
     }
 
     /**
      * Fills the ad view of any screen; the screens differ only in their video callbacks.
      */
-    public static void showNativeAd(k_2 nativeAd, UnifiedNativeAdView adView, t_2.a_2 videoCallbacks) {
+    public static void showNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView, VideoController.VideoLifecycleCallbacks videoCallbacks) {
         ((TextView) adView.findViewById(R.id.adHeadline)).setText(nativeAd.getHeadline());
         nativeAd.getVideoController().setVideoLifecycleCallbacks(videoCallbacks);
         adView.setNativeAd(nativeAd);

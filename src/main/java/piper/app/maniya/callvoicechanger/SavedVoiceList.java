@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.io.File;
@@ -18,8 +19,6 @@ import app.ui.SavedVoiceAdCallback;
 import app.ui.SavedVoiceAdCloseListener;
 import app.ui.SavedVoiceAdViewListener;
 import app.ui.SavedVoiceAdapter;
-import t2.d_2;
-import w2.k_2;
 
 /**
  * Lists the saved voices, to play or delete them.
@@ -47,7 +46,7 @@ public class SavedVoiceList extends Activity {
         recyclerView.setAdapter(new SavedVoiceAdapter(voiceFiles, this));
 
         LinearLayout adsHolderSmall = findViewById(R.id.adsHolderSmall);
-        new d_2(this, new SavedVoiceAdCallback(this, adsHolderSmall), new SavedVoiceAdViewListener(this, adsHolderSmall)).load();
+        MainActivity.loadNativeAd(this, new SavedVoiceAdCallback(this, adsHolderSmall), new SavedVoiceAdViewListener(this, adsHolderSmall));
     }
 
     /**
@@ -57,7 +56,7 @@ public class SavedVoiceList extends Activity {
         return new File(Environment.getExternalStorageDirectory() + "/AudioRecorder2");
     }
 
-    public static void populateNativeAd(SavedVoiceList list, k_2 nativeAd, UnifiedNativeAdView adView) {
+    public static void populateNativeAd(SavedVoiceList list, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         MainActivity.showNativeAd(nativeAd, adView, new SavedVoiceAdCloseListener(list));
     }
 }

@@ -2,12 +2,15 @@ package piper.app.maniya.callvoicechanger;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
 
 import android.os.Environment;
 import android.widget.ListView;
+
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -76,10 +79,13 @@ public class ChangeVoiceActivityTest {
     }
 
     @Test
-    public void goingBackShowsTheInterstitialAndClearsIt() {
-        assertNotNull(ChangeVoiceActivity.interstitialAd);
-        this.activity.onBackPressed();
+    public void aFailedInterstitialIsClearedAndGoingBackShowsALoadedOne() {
+        // No ad service answers here, so the load at start fails and the listener clears the ad.
         assertNull(ChangeVoiceActivity.interstitialAd);
+        InterstitialAd interstitialAd = mock(InterstitialAd.class);
+        ChangeVoiceActivity.interstitialAd = interstitialAd;
+        this.activity.onBackPressed();
+        verify(interstitialAd).show();
         assertTrue(this.activity.isFinishing());
     }
 }

@@ -3,6 +3,8 @@ package piper.app.maniya.callvoicechanger;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
@@ -12,6 +14,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.io.File;
@@ -27,7 +31,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.ui.MainAdViewListener;
+import app.ui.MainAdCallback;
+import app.ui.MainAdCloseListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -93,12 +98,18 @@ public class MainActivityTest {
     }
 
     @Test
-    public void nativeAdFillsTheHolderAndAFailedLoadHidesIt() {
+    public void aFailedNativeAdLoadHidesTheHolderAndALoadedAdFillsIt() {
         LinearLayout holder = this.activity.findViewById(R.id.adsHolderSmall);
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) holder.getChildAt(0);
-        assertEquals(adView.nativeAd.getHeadline(), ((TextView) adView.findViewById(R.id.adHeadline)).getText().toString());
-
-        new MainAdViewListener(this.activity, holder).t(3);
+        // No ad service answers here, so the load at start fails and hides the holder.
         assertEquals(View.GONE, holder.getVisibility());
+
+        UnifiedNativeAd nativeAd = mock(UnifiedNativeAd.class);
+        when(nativeAd.getHeadline()).thenReturn("Ad headline");
+        VideoController videoController = new VideoController();
+        when(nativeAd.getVideoController()).thenReturn(videoController);
+        new MainAdCallback(this.activity, holder).onUnifiedNativeAdLoaded(nativeAd);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) holder.getChildAt(0);
+        assertEquals("Ad headline", ((TextView) adView.findViewById(R.id.adHeadline)).getText().toString());
+        assertTrue(videoController.getVideoLifecycleCallbacks() instanceof MainAdCloseListener);
     }
 }
