@@ -20,10 +20,10 @@ public class DeleteFileClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        final File filesToBeDeleted = new File(this.owner.outer.adapter.voiceFiles.get(this.owner.outer.position));
+        final File fileToDelete = new File(this.owner.outer.adapter.voiceFiles.get(this.owner.outer.position));
         // Only an existing regular file is deleted; the list entry is removed either way.
-        if (filesToBeDeleted.exists() && filesToBeDeleted.isFile()) {
-            filesToBeDeleted.delete();
+        if (fileToDelete.exists() && fileToDelete.isFile()) {
+            fileToDelete.delete();
         }
         // This position was captured when the row was bound, so it must still match the list at
         // this point.

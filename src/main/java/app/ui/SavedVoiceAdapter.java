@@ -71,9 +71,8 @@ public class SavedVoiceAdapter extends RecyclerView.Adapter<SavedVoiceAdapter.Sa
             this.rowLayout = itemView.findViewById(R.id.ll);
             this.moreButton = itemView.findViewById(R.id.ivMore);
 
-            File folder = SavedVoiceList.voiceFolder();
-            // Every holder writes the same folder path; folder + "" is the File's path string.
-            SavedVoiceAdapter.this.folderPath = folder + "";
+            // Every holder writes the same folder path.
+            SavedVoiceAdapter.this.folderPath = SavedVoiceList.voiceFolder().getPath();
         }
     }
 }
